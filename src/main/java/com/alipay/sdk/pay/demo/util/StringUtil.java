@@ -152,7 +152,7 @@ public class StringUtil {
 		InputStreamReader isr = null;
 		try {
 			if (("asci").equals(code)) {
-				code = "";
+				code = "GBK";
 			}
 			System.out.println(code);
 			isr = new InputStreamReader(new FileInputStream(file), code);
@@ -508,7 +508,7 @@ public class StringUtil {
 			new File(newPath).mkdir();
 		}
 
-		String cmdUnpack = "cmd.exe /C xcopy " + oldPath + "" + newPath + "";
+		String cmdUnpack = "cmd.exe /C xcopy " + oldPath + " " + newPath + "";
 		System.out.println(cmdUnpack);
 		runCmd(cmdUnpack);
 	}
@@ -539,7 +539,7 @@ public class StringUtil {
 
 			SequenceInputStream sis = new SequenceInputStream(process.getInputStream(), process.getErrorStream());
 
-			InputStreamReader isr = new InputStreamReader(sis, Charset.forName(""));
+			InputStreamReader isr = new InputStreamReader(sis, Charset.defaultCharset());
 
 			BufferedReader br = new BufferedReader(isr);
 
@@ -920,7 +920,7 @@ public class StringUtil {
 			int index, File outPath, String fromstr, String tostr) {
 		try {
 			BufferedReader bufReader = new BufferedReader(
-					new InputStreamReader(new FileInputStream(absolutepath), ""));
+					new InputStreamReader(new FileInputStream(absolutepath), "UTF-8"));
 
 			StringBuffer strBuffer = new StringBuffer();
 			String temp;
@@ -944,7 +944,7 @@ public class StringUtil {
 			if (!outPath.exists())
 				outPath.mkdirs();
 			PrintWriter printWriter = new PrintWriter(outPath + "//" + filename,
-					"");
+					"UTF-8");
 			printWriter.write(strBuffer.toString().toCharArray());
 			printWriter.flush();
 			printWriter.close();
@@ -1044,7 +1044,7 @@ public class StringUtil {
 			}
 
 			OutputStreamWriter write = new OutputStreamWriter(
-					new FileOutputStream(f), "");
+					new FileOutputStream(f), "GBK");
 			BufferedWriter writer = new BufferedWriter(write);
 			writer.write(fileContent);
 			writer.close();

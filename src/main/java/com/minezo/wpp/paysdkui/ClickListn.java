@@ -1,0 +1,5 @@
+package com.minezo.wpp.paysdkui;
+
+public interface ClickListn {
+	void onclick();
+}

@@ -1,0 +1,5 @@
+package com.xv.cggj;
+
+public interface CallbackReturnInt {
+	void doCallBack(int arg0);
+}

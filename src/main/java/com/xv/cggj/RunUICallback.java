@@ -1,0 +1,5 @@
+package com.xv.cggj;
+
+public interface RunUICallback {
+	void uiCallBack();
+}
