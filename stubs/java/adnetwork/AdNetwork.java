@@ -29,7 +29,7 @@ public class AdNetwork {
 	 * init. A video calls videoEnd once it has played VIDEO_MILLIS on the screen.
 	 */
 	public static View adView(Context context, int kind, final Runnable videoEnd) {
-		if (app == null || context.getApplicationContext() != app) {
+		if (context.getApplicationContext() != app) {
 			return null;
 		}
 		final TextView v = new TextView(context);
