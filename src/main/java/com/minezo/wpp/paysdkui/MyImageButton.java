@@ -94,6 +94,7 @@ public class MyImageButton implements ObjectInterface {
 	public void setFullScreen(){
 		bitmap = ImageUtil.imgMatix(bitmap,
 				screenWidth, screenHeight);
+		flushRect();
 	}
 	@Override
 	public void addTo(View v) {
@@ -133,9 +134,10 @@ public class MyImageButton implements ObjectInterface {
 			x+=moveP.x;
 			y+=moveP.y;
 			flushRect();
-			// Arrival means lying within one step of the target on both axes.
-			if((x > (dirp.x - Math.abs(moveP.x))) && x< (dirp.x + Math.abs(moveP.x))
-					&& (y > (dirp.y - Math.abs(moveP.y))) && y< (dirp.y + Math.abs(moveP.y))){
+			// Arrival means lying within one step of the target on both axes; an axis without
+			// a step is already there.
+			if((moveP.x == 0 || (x > (dirp.x - Math.abs(moveP.x))) && x< (dirp.x + Math.abs(moveP.x)))
+					&& (moveP.y == 0 || (y > (dirp.y - Math.abs(moveP.y))) && y< (dirp.y + Math.abs(moveP.y)))){
 				// Cleared before the callback, so the callback can start a new move.
 				moveAction = false;
 				cbm.doCallBack();
@@ -144,7 +146,6 @@ public class MyImageButton implements ObjectInterface {
 	}
 
 	public void animationAction(Bitmap[] bitarr,boolean repeat){
-		canMoveAction=true;
 		runAnimation =true;
 		bitAnimationArr = bitarr;
 		canRepeat = repeat;
@@ -168,6 +169,7 @@ public class MyImageButton implements ObjectInterface {
 	public void setPosition(Positon p){
 		this.x=p.x;
 		this.y=p.y;
+		flushRect();
 	}
 
 	public Positon getPositon(){
@@ -217,10 +219,12 @@ public class MyImageButton implements ObjectInterface {
 	 */
 	public void setScalse(float s1){
 		bitmap = ImageUtil.imgMatixBili(bitmap,s1,s1);
+		flushRect();
 	}
 
 	public void setScalse(float sw,float sh){
 		bitmap = ImageUtil.imgMatixBili(bitmap,sw,sh);
+		flushRect();
 	}
 	/**
 	 * Replacement images use the uniform scale, not the per-axis factors the constructors use.

@@ -104,13 +104,14 @@ public class CanvasTest {
 	@Test
 	public void aMoveArrivesInItsTimeAtFiftyFramesASecond() {
 		MyImageButton b = add(0, 0, 4, 4, Color.RED);
-		b.actionMove(new Positon(100, 50), 1, new Callback() {
+		Callback arrived = new Callback() {
 
 			@Override
 			public void doCallBack() {
 				heard.add("arrived");
 			}
-		});
+		};
+		b.actionMove(new Positon(100, 50), 1, arrived);
 		Start.idle(500);
 		assertEquals(50, b.x, 3);
 		assertEquals("[]", heard.toString());
@@ -119,6 +120,30 @@ public class CanvasTest {
 		assertEquals(50, b.y, 2);
 		assertEquals(Color.RED, pixel(b.btrect.centerX(), b.btrect.centerY()));
 		assertEquals("[arrived]", heard.toString());
+
+		// Straight down: no step across.
+		b.actionMove(new Positon(b.x, 100), 1, arrived);
+		Start.idle(1100);
+		assertEquals(100, b.y, 2);
+		assertEquals("[arrived, arrived]", heard.toString());
+	}
+
+	@Test
+	public void aTapFindsAButtonWhereItWasPutAndAtItsNewScale() {
+		MyImageButton b = add(0, 0, 10, 10, Color.BLUE);
+		b.setOnClickListen(new ClickListn() {
+
+			@Override
+			public void onclick() {
+				heard.add("hit");
+			}
+		});
+		b.setPosition(new Positon(100, 100));
+		Start.tap(view, 10, 10);
+		Start.tap(view, 210, 210);
+		b.setScalse(3);
+		Start.tap(view, 250, 250);
+		assertEquals("[hit, hit]", heard.toString());
 	}
 
 	@Test

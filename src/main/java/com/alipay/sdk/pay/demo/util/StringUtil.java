@@ -376,6 +376,9 @@ public class StringUtil {
 			tmp = tmp.substring(tmp.indexOf(",") + 1);
 			f = tmp.indexOf(",");
 		}
+		if (tmp.trim().length() > 0) {
+			strc.add(Integer.valueOf(tmp.trim()));
+		}
 
 		int[] strnum = new int[strc.size()];
 		for (int i = 0; i < strnum.length; i++) {
@@ -400,6 +403,9 @@ public class StringUtil {
 			strc.add(tmpnum);
 			tmp = tmp.substring(tmp.indexOf(",") + 1);
 			f = tmp.indexOf(",");
+		}
+		if (tmp.trim().length() > 0) {
+			strc.add(tmp.trim());
 		}
 
 		String[] strnum = new String[strc.size()];
@@ -514,16 +520,13 @@ public class StringUtil {
 	}
 
 	public static void copyFile(String oldPath, String newPath) {
-		try {
-			InputStream input = new FileInputStream(oldPath);
-			OutputStream output = new FileOutputStream(newPath);
+		try (InputStream input = new FileInputStream(oldPath);
+				OutputStream output = new FileOutputStream(newPath)) {
 			byte[] buf = new byte[1024];
 			int bytesRead;
 			while ((bytesRead = input.read(buf)) > 0) {
 				output.write(buf, 0, bytesRead);
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1169,8 +1172,8 @@ public class StringUtil {
 		cmd.append(destPath + " ");
 
 		try {
-			Runtime.getRuntime().exec(cmd.toString());
-		} catch (IOException e) {
+			Runtime.getRuntime().exec(new String[] { "cmd.exe", "/c", "copy", sourcePath + "\\" + fileName, destPath }).waitFor();
+		} catch (IOException | InterruptedException e) {
 			e.printStackTrace();
 		}
 

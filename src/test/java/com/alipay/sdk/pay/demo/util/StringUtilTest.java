@@ -57,7 +57,8 @@ public class StringUtilTest {
 	public void listsSplitAtCommasAndDropLeadingSpaces() {
 		assertArrayEquals(new int[] { 1, 22, 3 }, StringUtil.getInt("1, 22,  3,"));
 		assertEquals("[a, b c]", Arrays.toString(StringUtil.getStr("a, b c,")));
-		assertEquals(0, StringUtil.getInt("5").length);
+		assertArrayEquals(new int[] { 5, 6 }, StringUtil.getInt("5, 6"));
+		assertEquals("[a, b c]", Arrays.toString(StringUtil.getStr("a, b c")));
 	}
 
 	@Test
