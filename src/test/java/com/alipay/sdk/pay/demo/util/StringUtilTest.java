@@ -125,11 +125,7 @@ public class StringUtilTest {
 		assertEquals("1", read(root + "/channel.txt"));
 
 		StringUtil.copyFile("one.txt", src, root + "/cmd");
-		File copied = new File(root + "/cmd/one.txt");
-		for (int i = 0; i < 100 && copied.length() == 0; i++) {
-			Thread.sleep(50);
-		}
-		assertEquals("1", read(copied.getPath()));
+		assertEquals("1", read(root + "/cmd/one.txt"));
 	}
 
 	@Test
