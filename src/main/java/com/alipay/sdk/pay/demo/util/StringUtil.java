@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -46,7 +45,7 @@ public class StringUtil {
 
 	public static void printLog(String str)
 	{
-		if (islog == true)
+		if (islog)
 		{
 			System.out.println(str);
 		}
@@ -95,8 +94,7 @@ public class StringUtil {
 		String afbfstr = afterTotalStr.substring(bfStr.length() + bfn,
 				afterTotalStr.length());
 		int afbfn = afbfstr.indexOf(afStr);
-		String rpc = afbfstr.substring(0, afbfn);
-		rpc = rpconent;
+		String rpc = rpconent;
 		String afnstr = afbfstr.substring(afbfn, afbfstr.length());
 		String str = beforeTotalStr + bfnStr + rpc + afnstr;
 
@@ -264,21 +262,16 @@ public class StringUtil {
 			int n1 = totalStr.indexOf(bjStr);
 			if (n1 == -1)
 				return null;
-			;
 
-			String beforeTotalStr = totalStr.substring(0, n1);
 			String afterTotalStr = totalStr.substring(n1, totalStr.length());
 			int bfn = afterTotalStr.indexOf(bfStr);
 			if (bfn == -1)
 				return null;
-			;
-			String bfnStr = afterTotalStr.substring(0, bfStr.length() + bfn);
 			String afbfstr = afterTotalStr.substring(bfStr.length() + bfn,
 					afterTotalStr.length());
 			int afbfn = afbfstr.indexOf(afStr);
 			if (afbfn == -1)
 				return null;
-			;
 			String returncontent = afbfstr.substring(0, afbfn);
 			return returncontent;
 		} catch (Exception e) {
@@ -297,17 +290,15 @@ public class StringUtil {
 		String bfStr = "{", afStr = "}";
 
 		int n1 = totalStr.indexOf(bjStr);
-		String beforeTotalStr = totalStr.substring(0, n1);
 		String afterTotalStr = totalStr.substring(n1, totalStr.length());
 		int bfn = afterTotalStr.indexOf(bfStr);
-		String bfnStr = afterTotalStr.substring(0, bfStr.length() + bfn);
 		String afbfstr = afterTotalStr.substring(bfStr.length() + bfn,
 				afterTotalStr.length());
 		int afbfn = afbfstr.indexOf(afStr);
 		String rpc = afbfstr.substring(0, afbfn);
 
 		return rpc;
-	};
+	}
 
 	/*
 	 * 字符替换第三种方法
@@ -382,7 +373,7 @@ public class StringUtil {
 
 		int[] strnum = new int[strc.size()];
 		for (int i = 0; i < strnum.length; i++) {
-			strnum[i] = (Integer) strc.get(i);
+			strnum[i] = strc.get(i);
 		}
 
 		return strnum;
@@ -410,7 +401,7 @@ public class StringUtil {
 
 		String[] strnum = new String[strc.size()];
 		for (int i = 0; i < strnum.length; i++) {
-			strnum[i] = (String) strc.get(i);
+			strnum[i] = strc.get(i);
 		}
 
 		return strnum;
@@ -424,10 +415,8 @@ public class StringUtil {
 	public static String getJsonStr(String totalStr, String bjStr) {
 		String bfStr = ":", afStr = ",";
 		int n1 = totalStr.indexOf(bjStr);
-		String beforeTotalStr = totalStr.substring(0, n1);
 		String afterTotalStr = totalStr.substring(n1, totalStr.length());
 		int bfn = afterTotalStr.indexOf(bfStr);
-		String bfnStr = afterTotalStr.substring(0, bfStr.length() + bfn);
 		String afbfstr = afterTotalStr.substring(bfStr.length() + bfn,
 				afterTotalStr.length());
 		int afbfn = afbfstr.indexOf(afStr);
@@ -546,16 +535,6 @@ public class StringUtil {
 
 			BufferedReader br = new BufferedReader(isr);
 
-			// 得到process的输入流
-
-			OutputStreamWriter osw = new OutputStreamWriter(
-
-					process.getOutputStream());
-
-			// 把源数据输入管道
-
-			BufferedWriter bw = new BufferedWriter(osw);
-
 			String line = null;
 
 			while ((line = br.readLine()) != null) {
@@ -597,7 +576,7 @@ public class StringUtil {
 
 				print(file[i], len + 1, fromstr, tostr);
 			}
-			File outPath = new File(file[i].getParent().replace("", ""));
+			File outPath = new File(file[i].getParent());
 			File readfile = new File(file[i].getAbsolutePath());
 
 			if (!readfile.isDirectory()) {
@@ -633,7 +612,7 @@ public class StringUtil {
 
 				print(file[i], len + 1, map, nameArr);
 			}
-			File outPath = new File(file[i].getParent().replace("", ""));
+			File outPath = new File(file[i].getParent());
 			File readfile = new File(file[i].getAbsolutePath());
 
 			if (!readfile.isDirectory()) {
@@ -658,8 +637,6 @@ public class StringUtil {
 	}
 
 	public static void writeToFile(String pathName, String content) {
-		FileWriter fw = null;
-		boolean isClose = false;
 		try {
 			File file1 = new File(pathName);
 			Writer writer = new BufferedWriter(new OutputStreamWriter(
@@ -669,20 +646,12 @@ public class StringUtil {
 			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				if (isClose)
-					fw.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 		}
 	}
 
 	// 获取name属性list
 	public static ArrayList getStringlist(String content) {
 		ArrayList al = new ArrayList();
-		StringBuffer strbuf = new StringBuffer();
 		BufferedReader br;
 		try {
 			br = new BufferedReader(new InputStreamReader(
@@ -773,7 +742,7 @@ public class StringUtil {
 				indexString = "attr";
 			}
 			System.out.println("========indexString========" + strall);
-			ArrayList stringList = (ArrayList<String>) getItem(strall, "<"
+			ArrayList stringList = getItem(strall, "<"
 					+ indexString, "</" + indexString + ">");
 			strbuf = new StringBuffer();
 			for (int i = 0; i < stringList.size(); i++) {
@@ -829,11 +798,9 @@ public class StringUtil {
 						}
 					}
 					if (!line.equals("")) {
-						HashMap<String, String> map1 = map;
-
-						for (String key : map1.keySet()) {
-							String newStr = (String) map1.get(key);
-							String oldStr = (String) key;
+						for (String key : map.keySet()) {
+							String newStr = map.get(key);
+							String oldStr = key;
 							if (line.indexOf(oldStr) != -1) {
 								line = line.replace(oldStr, newStr);
 								line = line.replace("const/high16", "const");
@@ -927,14 +894,11 @@ public class StringUtil {
 
 			StringBuffer strBuffer = new StringBuffer();
 			String temp;
-			String oldStr = fromstr, newStr = tostr;
 			boolean th = false;
 			while ((temp = bufReader.readLine()) != null) {
-				if (temp.indexOf(oldStr) != -1) {
-					if (temp.indexOf(oldStr) != -1) {
-						temp = temp.replace(oldStr, newStr);
-						th = true;
-					}
+				if (temp.indexOf(fromstr) != -1) {
+					temp = temp.replace(fromstr, tostr);
+					th = true;
 				}
 				strBuffer.append(temp);
 				strBuffer.append(System.getProperty("line.separator"));// System.getProperty("line.separator")换行符
@@ -969,7 +933,6 @@ public class StringUtil {
 			try {
 				br = new BufferedReader(new InputStreamReader(
 						new FileInputStream(f.getAbsolutePath()), "UTF-8"));
-				sb = new StringBuffer();
 				String line = null;
 				while ((line = br.readLine()) != null) {
 
@@ -1026,12 +989,10 @@ public class StringUtil {
 			if (!f.exists()) {
 				f.createNewFile();
 			}
-			String json = fileContent;
-			String file = fileName;
-			FileOutputStream writerStream = new FileOutputStream(file);
+			FileOutputStream writerStream = new FileOutputStream(fileName);
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(
 					writerStream, "UTF-8"));
-			writer.write(json);
+			writer.write(fileContent);
 			writer.close();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1084,9 +1045,6 @@ public class StringUtil {
 							String fromfilename = framP + File.separator + fnp[j]
 									+ File.separator + ffc[k]; // system 文件源
 							if (tfc[t].equals(ffc[k])) {
-
-								File fromfile = new File(tfilename);
-								File tofile = new File(fromfilename);
 
 								// 复制后文件
 
