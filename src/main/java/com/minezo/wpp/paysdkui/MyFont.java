@@ -16,8 +16,6 @@ public class MyFont {
 	
 	public MyFont(Context context,int size,String str,int x,int y){
 		this.context =context;
-		this.x=x;
-		this.y=y;
 		float s1 = MyCanvasView.scale;	//缩放比例
 		float sw = MyCanvasView.scalew;
 		float sh = MyCanvasView.scaleh;

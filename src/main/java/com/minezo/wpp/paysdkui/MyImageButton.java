@@ -173,8 +173,7 @@ public class MyImageButton implements ObjectInterface {
 	}
 
 	public Positon getPositon(){
-		Positon p = new Positon(x, y);
-		return p;
+		return new Positon(x, y);
 	}
 
 	@Override
@@ -230,8 +229,7 @@ public class MyImageButton implements ObjectInterface {
 	 * Replacement images use the uniform scale, not the per-axis factors the constructors use.
 	 */
 	public void changeImage(Bitmap bp){
-		bitmap = bp;
-		bitmap = ImageUtil.imgMatixBili(bitmap,scale);
+		bitmap = ImageUtil.imgMatixBili(bp,scale);
 		flushRect();
 	}
 

@@ -19,13 +19,13 @@ public class PayView extends MyCanvasView{
 	public PayView(Context context,final Dialog dlg, String gooditem, float price, final CallbackReturnIntDouble cri) {
 		super(context);
 		// Design size follows orientation, and the coordinates below are laid out on it.
-		int ProOrLan =0; //0:竖屏
+		int orientation =0; //0:竖屏
 		if(screenWidth>screenHeight){
-			ProOrLan =1;		//横屏
+			orientation =1;		//横屏
 		}
 
 		int w,h;
-		if(ProOrLan ==0){
+		if(orientation ==0){
 			w=720;h=1280;
 		}else {
 			w=1280;h=720;
@@ -130,9 +130,9 @@ public class PayView extends MyCanvasView{
 		mf2.setColor(Color.WHITE);
 		addMyFontStr(mf2);
 
-		MyFont zf11 = new MyFont(context, 30, "" + price, w/2+120+px, h/2-bgb.getHeight()/2 -10+py);
-		zf11.setColor(Color.RED);
-		addMyFontStr(zf11);
+		MyFont priceFont = new MyFont(context, 30, "" + price, w/2+120+px, h/2-bgb.getHeight()/2 -10+py);
+		priceFont.setColor(Color.RED);
+		addMyFontStr(priceFont);
 
 	}
 	
