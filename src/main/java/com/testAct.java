@@ -70,6 +70,6 @@ public class testAct extends Activity {
 			}
 		});
 		setContentView(v);
-		ChggManager.getInstance().activityInit(testAct.this);
+		ChggManager.getInstance().activityInit(this);
 	}
 }

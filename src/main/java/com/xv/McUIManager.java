@@ -50,8 +50,8 @@ public class McUIManager {
 	public boolean dialogLibaoShow;
 	DialogLibaoView dlv;
 	/**
-	 * Nothing is shown while dialogLibaoShow is true; this class never sets that flag, so callers
-	 * must.
+	 * Nothing is shown while dialogLibaoShow is true; DialogLibaoView sets that flag while it
+	 * shows.
 	 */
 	public void showDialogView(View typeView) {
 		if(!dialogLibaoShow){
@@ -68,7 +68,7 @@ public class McUIManager {
 	}
 
 	public void addViewButton(View view) {
-		android.widget.FrameLayout.LayoutParams vlp=new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		FrameLayout.LayoutParams vlp=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		((Activity)actContext).addContentView(view, vlp);
 	}
 }
